@@ -154,8 +154,7 @@ public class BannerAdController
 	}
 
 	/**
-	 * The 50 or 90 is passed on as the available height in pixels and converted to dp again before
-	 * a size is picked.
+	 * The 50 or 90 dp is passed on as the available height in pixels, and a size is picked from it.
 	 */
 	private void showAds()
 	{
@@ -166,7 +165,7 @@ public class BannerAdController
 		if (width >= 728 && UIKit.isTablet()) {
 			ad_height = 90; // Super-Tablet
 		}
-		instance.showAds(ad_height);
+		instance.showAds(UIKit.convertDpToPx(ad_height));
 	}
 
 	public static void hideBannerAds()

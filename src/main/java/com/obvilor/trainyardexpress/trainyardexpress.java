@@ -85,6 +85,7 @@ extends ObvilorGameActivity{
 		
 		InterstitialController.onStart();
 		BannerAdController.init(this, layout_main, admob_id);
+		BannerAdController.onResume();
     }
     
 	@Override
