@@ -29,7 +29,7 @@ public class BannerAdControllerTest {
 
 		assertEquals(UIKit.convertDpToPx(90), BannerAdController.showBannerAds(UIKit.convertDpToPx(100)));
 		Game.idle();
-		assertEquals(UIKit.convertDpToPx(90), TrainyardExpressTest.measuredHeight(Game.banner(game)));
+		assertEquals(UIKit.convertDpToPx(90), Game.bannerHeight(game));
 
 		assertEquals(UIKit.convertDpToPx(60), BannerAdController.showBannerAds(UIKit.convertDpToPx(70)));
 	}
@@ -45,7 +45,7 @@ public class BannerAdControllerTest {
 
 		BannerAdController.showBannerAds();
 		Game.idle();
-		assertEquals(UIKit.convertDpToPx(50), TrainyardExpressTest.measuredHeight(Game.banner(game)));
+		assertEquals(UIKit.convertDpToPx(50), Game.bannerHeight(game));
 	}
 
 	@Test

@@ -38,4 +38,11 @@ final class Game {
 		}
 		return banner;
 	}
+
+	/** The banner's measured height in px. */
+	static int bannerHeight(trainyardexpress game) {
+		AdView banner = banner(game);
+		banner.measure(0, 0);
+		return banner.getMeasuredHeight();
+	}
 }

@@ -1,7 +1,6 @@
 package com.obvilor.trainyardexpress;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,7 @@ public class TrainyardExpressTest {
 		InterstitialController.showInterstitial("level");
 		Game.idle();
 
-		assertEquals(UIKit.convertDpToPx(90), measuredHeight(Game.banner(game)));
+		assertEquals(UIKit.convertDpToPx(90), Game.bannerHeight(game));
 		assertEquals(2, ShadowDialog.getShownDialogs().size());
 
 		BannerAdController.hideBannerAds();
@@ -61,11 +60,5 @@ public class TrainyardExpressTest {
 
 		assertEquals("YOUR_CHARTBOOST_APPID_AMAZON", Chartboost.sharedChartboost().getAppId());
 		assertEquals("YOUR_CHARTBOOST_SIGNATURE_AMAZON", Chartboost.sharedChartboost().getAppSignature());
-	}
-
-	static int measuredHeight(android.view.View view) {
-		assertNotNull(view);
-		view.measure(0, 0);
-		return view.getMeasuredHeight();
 	}
 }
