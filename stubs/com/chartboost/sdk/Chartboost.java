@@ -79,9 +79,7 @@ public class Chartboost {
 	}
 
 	public void showInterstitial(String location) {
-		if (!cached.contains(location)) {
-			cacheInterstitial(location);
-		} else if (delegate.shouldDisplayInterstitial(location)) {
+		if (cached.contains(location) && delegate.shouldDisplayInterstitial(location)) {
 			cached.remove(location);
 			TextView ad = new TextView(activity);
 			ad.setText(location);
