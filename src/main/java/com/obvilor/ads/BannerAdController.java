@@ -44,8 +44,8 @@ public class BannerAdController
 
 	public static void init(Activity activity, FrameLayout layout, String admob_id)
 	{
-		// Later init calls only swap in the new activity. The layout and ad unit id from the first
-		// call are kept.
+		// Later init calls swap in the new activity and its layout. The ad unit id from the first
+		// call is kept.
 		if (instance == null)
 		{
 			instance = new BannerAdController(activity, layout, admob_id);
@@ -53,6 +53,7 @@ public class BannerAdController
 		else
 		{
 			instance.activity = activity;
+			instance.layout = layout;
 		}
 	}
 
@@ -117,8 +118,14 @@ public class BannerAdController
 				@Override
 				public void run(){
 		
-					// adView is static and built once. Its size and unit id are fixed at creation,
-					// so later calls with a different bannerType only reload the existing view.
+					// adView is static. Its size and unit id are fixed at creation, so a view of
+					// another size is dropped and built again in the size just returned.
+					if (adView != null && !bannerType.equals(adView.getAdSize()))
+					{
+						layout.removeView(adView);
+						adView.destroy();
+						adView = null;
+					}
 					if (adView == null)
 					{
 						adView = new AdView(activity);
@@ -182,10 +189,11 @@ public class BannerAdController
 			newHandler.post(new Runnable (){
 				@Override
 				public void run(){
-					// Removing and nulling the view makes the next show build a fresh AdView.
+					// Removing, destroying and nulling the view makes the next show build a fresh AdView.
 					if (adView != null)
 					{
 						layout.removeView(adView);
+						adView.destroy();
 						adView = null;
 					}
 				}
@@ -208,6 +216,11 @@ public class BannerAdController
 
 	public static void onDestroy()
 	{
-		if (adView != null) adView.destroy();
+		// Nulling the destroyed view makes the next show build a fresh AdView.
+		if (adView != null)
+		{
+			adView.destroy();
+			adView = null;
+		}
 	}
 }

@@ -14,6 +14,7 @@ import com.obvilor.lib.UIKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -78,6 +79,19 @@ public class BannerAdControllerTest {
 
 		controller.restart().start().resume();
 		assertEquals(running, color(banner));
+	}
+
+	@Test
+	public void aRecreatedGameShowsItsOwnBanner() {
+		ActivityController<trainyardexpress> first = Game.launch();
+		BannerAdController.showBannerAds(UIKit.convertDpToPx(100));
+		Game.idle();
+		first.pause().stop().destroy();
+
+		trainyardexpress game = Robolectric.buildActivity(trainyardexpress.class).setup().get();
+		BannerAdController.showBannerAds(UIKit.convertDpToPx(100));
+		Game.idle();
+		assertEquals(0xFF1565C0, color(Game.banner(game)));
 	}
 
 	private static int color(AdView banner) {

@@ -23,6 +23,10 @@ public class AdView extends View {
 		this.adSize = adSize;
 	}
 
+	public AdSize getAdSize() {
+		return adSize;
+	}
+
 	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
