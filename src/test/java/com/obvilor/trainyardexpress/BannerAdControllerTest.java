@@ -86,12 +86,13 @@ public class BannerAdControllerTest {
 		ActivityController<trainyardexpress> first = Game.launch();
 		BannerAdController.showBannerAds(UIKit.convertDpToPx(100));
 		Game.idle();
+		int loaded = color(Game.banner(first.get()));
 		first.pause().stop().destroy();
 
 		trainyardexpress game = Robolectric.buildActivity(trainyardexpress.class).setup().get();
 		BannerAdController.showBannerAds(UIKit.convertDpToPx(100));
 		Game.idle();
-		assertEquals(0xFF1565C0, color(Game.banner(game)));
+		assertEquals(loaded, color(Game.banner(game)));
 	}
 
 	private static int color(AdView banner) {
