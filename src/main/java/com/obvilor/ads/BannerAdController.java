@@ -75,12 +75,11 @@ public class BannerAdController
 	private int showAds(float availableHeight) // NOTE: this is different than the function below, this has the additional feature of "auto-picking/choosing a device appropriate ad size"
 	{
 		Display display = activity.getWindowManager().getDefaultDisplay();
-		float spaceHeight = availableHeight;
 		int width = display.getWidth();
 		int ad_height;
 
 		width = UIKit.convertPxToDp(width);
-		int available_height = UIKit.convertPxToDp(Math.round(spaceHeight));
+		int available_height = UIKit.convertPxToDp(Math.round(availableHeight));
 		Log.i(TAG, "showing ads in available space: " + available_height + " x " + width);
 
 		// Reset on every call so a size picked earlier does not leak into this one.
@@ -112,9 +111,9 @@ public class BannerAdController
 
 
 		ad_height = UIKit.convertDpToPx(ad_height);
-		Handler newHandler = Cocos2dxActivity.getHandler();
-		if (newHandler != null) {
-			newHandler.post(new Runnable (){
+		Handler handler = Cocos2dxActivity.getHandler();
+		if (handler != null) {
+			handler.post(new Runnable (){
 				@Override
 				public void run(){
 		
@@ -172,7 +171,7 @@ public class BannerAdController
 		if (width >= 728 && UIKit.isTablet()) {
 			ad_height = 90; // Super-Tablet
 		}
-		instance.showAds(UIKit.convertDpToPx(ad_height));
+		showAds(UIKit.convertDpToPx(ad_height));
 	}
 
 	public static void hideBannerAds()
@@ -184,9 +183,9 @@ public class BannerAdController
 	public void hideAds()
 	{
 		Log.v(TAG, "hide ads - java");
-		Handler newHandler = Cocos2dxActivity.getHandler();
-		if (newHandler != null) {
-			newHandler.post(new Runnable (){
+		Handler handler = Cocos2dxActivity.getHandler();
+		if (handler != null) {
+			handler.post(new Runnable (){
 				@Override
 				public void run(){
 					// Removing, destroying and nulling the view makes the next show build a fresh AdView.
