@@ -2,7 +2,6 @@ package com.obvilor.noodlenews;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -20,7 +19,7 @@ extends Cocos2dxActivity {
 	protected String admob_id;
 	protected FrameLayout layout_main;
 
-	// the game's three feature switches, kept as given
+	// the game's three feature switches
 	private final boolean[] features;
 
 	private Cocos2dxGLSurfaceView glSurfaceView;
@@ -34,9 +33,9 @@ extends Cocos2dxActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(layout);
 
-		glSurfaceView = (Cocos2dxGLSurfaceView) findViewById(glView);
-		glSurfaceView.setTextField((EditText) findViewById(textField));
-		layout_main = (FrameLayout) findViewById(main);
+		glSurfaceView = findViewById(glView);
+		glSurfaceView.setTextField(findViewById(textField));
+		layout_main = findViewById(main);
 	}
 
 	@Override
