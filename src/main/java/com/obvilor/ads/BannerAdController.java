@@ -121,9 +121,7 @@ public class BannerAdController
 					// another size is dropped and built again in the size just returned.
 					if (adView != null && !bannerType.equals(adView.getAdSize()))
 					{
-						layout.removeView(adView);
-						adView.destroy();
-						adView = null;
+						removeAdView();
 					}
 					if (adView == null)
 					{
@@ -188,15 +186,20 @@ public class BannerAdController
 			handler.post(new Runnable (){
 				@Override
 				public void run(){
-					// Removing, destroying and nulling the view makes the next show build a fresh AdView.
-					if (adView != null)
-					{
-						layout.removeView(adView);
-						adView.destroy();
-						adView = null;
-					}
+					removeAdView();
 				}
 			});
+		}
+	}
+
+	// Removing, destroying and nulling the view makes the next show build a fresh AdView.
+	private void removeAdView()
+	{
+		if (adView != null)
+		{
+			layout.removeView(adView);
+			adView.destroy();
+			adView = null;
 		}
 	}
 
