@@ -19,13 +19,9 @@ extends Cocos2dxActivity {
 	protected String admob_id;
 	protected FrameLayout layout_main;
 
-	// the game's three feature switches
-	private final boolean[] features;
-
 	private Cocos2dxGLSurfaceView glSurfaceView;
 
 	public ObvilorGameActivity(boolean feature1, boolean feature2, boolean feature3) {
-		features = new boolean[] { feature1, feature2, feature3 };
 		platform = "Amazon".equals(Build.MANUFACTURER) ? 1 : 0;
 	}
 
